@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's damage source factory.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+
+public class DamageSources {
+    public DamageSource m_269075_(Player player) {
+        return new DamageSource("player", player);
+    }
+
+    public DamageSource m_269374_(Entity entity) {
+        return new DamageSource("thorns", entity);
+    }
+
+    public DamageSource m_269104_(Entity direct, Entity causing) {
+        return new DamageSource("indirectMagic", causing);
+    }
+
+    public DamageSource mobAttack(LivingEntity mob) {
+        return new DamageSource("mob", mob);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's equipment slots.
+package net.minecraft.world.entity;
+
+import java.util.Locale;
+
+public enum EquipmentSlot {
+    MAINHAND, OFFHAND, FEET, LEGS, CHEST, HEAD;
+
+    public String getName() {
+        return name().toLowerCase(Locale.ROOT);
+    }
+}
