@@ -2,6 +2,7 @@ package com.callavex.example;
 
 import com.callavex.config.RingPlusConfig;
 import com.callavex.registry.ModCreativeTabs;
+import com.callavex.registry.ModItems;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -9,7 +10,14 @@ import java.util.List;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.server.IntegratedServer;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.fml.ModLoader;
 
 /**
@@ -36,5 +44,29 @@ public final class ExampleHost {
                 + "\": " + tab.getDisplayItems().size() + " items; off-hand relics active: " + RingPlusConfig.offhandActive());
 
         IntegratedServer server = new IntegratedServer();
+        ServerPlayer steve = server.login("Steve");
+        System.out.println("== Steve joins for the first time; holds the codex: " + holds(steve, ModItems.RELIC_CODEX.get()));
+        int result = server.runCommand(steve, "/codex relics");
+        System.out.println("/codex relics -> " + result + ", chat: " + steve.chat.get(steve.chat.size() - 1).getString());
+
+        steve.setItemSlot(EquipmentSlot.OFFHAND, new ItemStack(ModItems.RING_OF_THE_EMBER.get()));
+        System.out.println("== Ring of the Ember in the off-hand; attack damage "
+                + steve.getAttributeValue(Attributes.f_22281_));
+        Zombie zombie = new Zombie(server.level());
+        zombie.setPos(1.0, 0.0, 0.0);
+        server.level().m_7967_(zombie);
+        float health = zombie.m_21223_();
+        steve.attack(zombie);
+        System.out.println("Steve hits a Zombie: its health " + health + " -> " + zombie.m_21223_()
+                + ", on fire: " + zombie.m_6060_());
+    }
+
+    private static boolean holds(Player player, Item item) {
+        for (int i = 0; i < player.m_150109_().m_6643_(); i++) {
+            if (player.m_150109_().m_8020_(i).m_150930_(item)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
