@@ -1,5 +1,6 @@
 package com.callavex.example;
 
+import com.callavex.RingPlus;
 import com.callavex.config.RingPlusConfig;
 import com.callavex.registry.ModCreativeTabs;
 import com.callavex.registry.ModItems;
@@ -19,6 +20,7 @@ import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * Plays the game's part for trying callaVex: loads the mods through the stand-in loader
@@ -59,6 +61,16 @@ public final class ExampleHost {
         steve.attack(zombie);
         System.out.println("Steve hits a Zombie: its health " + health + " -> " + zombie.m_21223_()
                 + ", on fire: " + zombie.m_6060_());
+
+        System.out.println("== Tooltips");
+        printTooltip(ModItems.RING_OF_THE_EMBER.get());
+        printTooltip(ForgeRegistries.ITEMS.getValue(RingPlus.id("glacier_ring")));
+        printTooltip(ForgeRegistries.ITEMS.getValue(RingPlus.id("essence_of_ember")));
+    }
+
+    private static void printTooltip(Item item) {
+        System.out.println("-- tooltip:");
+        new ItemStack(item).getTooltipLines(null).forEach(line -> System.out.println("   " + line.getString()));
     }
 
     private static boolean holds(Player player, Item item) {

@@ -12,6 +12,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.IllegalFormatException;
 import java.util.Map;
 import java.util.Set;
@@ -22,6 +23,7 @@ public final class Language {
     private static Language instance = new Language(Map.of());
 
     private final Map<String, String> table;
+    private final Set<String> missing = new HashSet<>();
 
     private Language(Map<String, String> table) {
         this.table = table;
@@ -58,9 +60,18 @@ public final class Language {
         return table.keySet();
     }
 
+    /** The keys asked for that the table does not hold. */
+    public Set<String> missing() {
+        return missing;
+    }
+
     /** The translation of {@code key} with {@code %s} filled; an unknown key shows as itself. */
     public String format(String key, Object[] args) {
-        String pattern = table.getOrDefault(key, key);
+        String pattern = table.get(key);
+        if (pattern == null) {
+            missing.add(key);
+            pattern = key;
+        }
         if (args.length == 0) {
             return pattern;
         }
