@@ -9,9 +9,12 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.server.IntegratedServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Zombie;
@@ -66,6 +69,19 @@ public final class ExampleHost {
         printTooltip(ModItems.RING_OF_THE_EMBER.get());
         printTooltip(ForgeRegistries.ITEMS.getValue(RingPlus.id("glacier_ring")));
         printTooltip(ForgeRegistries.ITEMS.getValue(RingPlus.id("essence_of_ember")));
+
+        // The client: the player uses the codex, opens the rings chapter and scrolls it.
+        Minecraft minecraft = Minecraft.m_91087_();
+        Player local = minecraft.joinWorld();
+        local.m_150109_().m_6836_(0, new ItemStack(ModItems.RELIC_CODEX.get()));
+        local.useItem(InteractionHand.MAIN_HAND);
+        Screen codex = minecraft.screen;
+        System.out.println("== The codex opens: " + codex.getClass().getSimpleName() + ", saved "
+                + minecraft.saveScreenshot(gameDir.resolve("screenshots/codex-intro.png"), 0, 0));
+        codex.m_6375_(40, 55, 0);
+        codex.m_6050_(250, 120, -4);
+        System.out.println("Rings chapter, scrolled, saved "
+                + minecraft.saveScreenshot(gameDir.resolve("screenshots/codex-rings.png"), 154, 160));
     }
 
     private static void printTooltip(Item item) {
