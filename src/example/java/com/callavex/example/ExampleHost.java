@@ -5,6 +5,9 @@ import com.callavex.config.RingPlusConfig;
 import com.callavex.registry.ModCreativeTabs;
 import com.callavex.registry.ModItems;
 
+import com.yurussrpg.core.accessory.Accessories;
+import com.yurussrpg.core.accessory.AccessoryType;
+
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -65,6 +68,16 @@ public final class ExampleHost {
         System.out.println("Steve hits a Zombie: its health " + health + " -> " + zombie.m_21223_()
                 + ", on fire: " + zombie.m_6060_());
 
+        if (rpg) {
+            System.out.println("== yurussRPG: Steve wears four Glacier pieces in the accessory slots");
+            printAttributes(steve);
+            for (String type : List.of("ring", "amulet", "earring", "belt")) {
+                Accessories.equip(steve, AccessoryType.valueOf(type.toUpperCase()),
+                        new ItemStack(ForgeRegistries.ITEMS.getValue(RingPlus.id("glacier_" + type))));
+            }
+            printAttributes(steve);
+        }
+
         System.out.println("== Tooltips");
         printTooltip(ModItems.RING_OF_THE_EMBER.get());
         printTooltip(ForgeRegistries.ITEMS.getValue(RingPlus.id("glacier_ring")));
@@ -82,6 +95,13 @@ public final class ExampleHost {
         codex.m_6050_(250, 120, -4);
         System.out.println("Rings chapter, scrolled, saved "
                 + minecraft.saveScreenshot(gameDir.resolve("screenshots/codex-rings.png"), 154, 160));
+    }
+
+    private static void printAttributes(Player player) {
+        System.out.printf("armor %.3f, max health %.1f, resistance %.4f, carry capacity %.1f%n",
+                player.getAttributeValue(Attributes.f_22284_), player.m_21233_(),
+                player.getAttributeValue(ForgeRegistries.ATTRIBUTES.getValue(RingPlus.rpgId("resistance"))),
+                player.getAttributeValue(ForgeRegistries.ATTRIBUTES.getValue(RingPlus.rpgId("carry_capacity"))));
     }
 
     private static void printTooltip(Item item) {
