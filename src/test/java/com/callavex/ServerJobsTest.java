@@ -13,9 +13,11 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.IntegratedServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.tags.BlockTags;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -25,6 +27,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -97,6 +100,16 @@ class ServerJobsTest {
         client.m_21153_(10.0F);
         ((RelicItem) ModItems.RING_OF_REGROWTH.get()).runTick(client, new ItemStack(ModItems.RING_OF_REGROWTH.get()));
         assertEquals(10.0F, client.m_21223_(), "no tick hook on the client");
+
+        // Relic of the Worldtree heals every 3 seconds while standing on dirt, leaves or logs.
+        hold(player, ModItems.RELIC_OF_THE_WORLDTREE.get());
+        player.f_19797_ = 119;
+        server.tick();
+        assertEquals(11.0F, player.m_21223_(), "not on dirt, leaves or logs");
+        server.level().setBlock(new BlockPos(0, -1, 0), new BlockState("grass_block", BlockTags.f_144274_));
+        player.f_19797_ = 179;
+        server.tick();
+        assertEquals(12.0F, player.m_21223_());
 
         // Attack hook: Ring of the Sun, in daylight against the undead, x1.4.
         hold(player, ModItems.RING_OF_THE_SUN.get());

@@ -49,7 +49,8 @@ public final class ExampleHost {
         System.out.println("== " + config + ":\n" + Files.readString(config));
         CreativeModeTab tab = ModCreativeTabs.MAIN.get();
         System.out.println("== Creative tab " + Registries.f_279569_.getKey(tab) + " \"" + tab.getDisplayName().getString()
-                + "\": " + tab.getDisplayItems().size() + " items; off-hand relics active: " + RingPlusConfig.offhandActive());
+                + "\" (icon: " + tab.getIconItem().m_41786_().getString() + "): " + tab.getDisplayItems().size()
+                + " items; off-hand relics active: " + RingPlusConfig.offhandActive());
 
         IntegratedServer server = new IntegratedServer();
         ServerPlayer steve = server.login("Steve");

@@ -52,10 +52,6 @@ public final class Language {
         instance = new Language(table);
     }
 
-    public boolean has(String key) {
-        return table.containsKey(key);
-    }
-
     public Set<String> keys() {
         return table.keySet();
     }

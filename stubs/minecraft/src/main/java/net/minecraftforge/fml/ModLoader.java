@@ -85,7 +85,7 @@ public final class ModLoader {
         }
     }
 
-    public static Path configFile(ModConfig config) {
+    private static Path configFile(ModConfig config) {
         return gameDir.resolve("config").resolve(config.getFileName());
     }
 

@@ -1,7 +1,6 @@
 // Stand-in for Forge's registry: ids to entries, in registration order.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -34,10 +33,6 @@ public class ForgeRegistry<V> {
             throw new IllegalStateException("Duplicate " + name + " " + id);
         }
         byValue.put(value, id);
-    }
-
-    public Collection<V> getValues() {
-        return byId.values();
     }
 
     @Override

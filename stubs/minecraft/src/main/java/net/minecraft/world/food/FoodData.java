@@ -21,8 +21,4 @@ public class FoodData {
         foodLevel = Math.min(foodLevel + food, 20);
         saturation = Math.min(saturation + food * saturationModifier * 2.0F, foodLevel);
     }
-
-    public void setFoodLevel(int foodLevel) {
-        this.foodLevel = foodLevel;
-    }
 }
