@@ -106,7 +106,7 @@ class ServerJobsTest {
         player.f_19797_ = 119;
         server.tick();
         assertEquals(11.0F, player.m_21223_(), "not on dirt, leaves or logs");
-        server.level().setBlock(new BlockPos(0, -1, 0), new BlockState("grass_block", BlockTags.f_144274_));
+        server.level().setBlock(new BlockPos(0, -1, 0), new BlockState(BlockTags.f_144274_));
         player.f_19797_ = 179;
         server.tick();
         assertEquals(12.0F, player.m_21223_());

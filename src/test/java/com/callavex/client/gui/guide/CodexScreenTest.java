@@ -179,18 +179,21 @@ class CodexScreenTest {
         assertTrue(note.fills.isEmpty());
     }
 
+    private Capture intro() {
+        Capture capture = new Capture();
+        CodexContent.chapters().get(0).blocks().forEach(b -> b.render(capture, minecraft.font, 0, 0, 250, -1, -1));
+        return capture;
+    }
+
     @Test
     void invalidatePicksUpAConfigChange() {
-        Capture before = new Capture();
-        CodexContent.chapters().get(0).blocks().forEach(b -> b.render(before, minecraft.font, 0, 0, 250, -1, -1));
+        Capture before = intro();
         TestGame.setConfig("offhandMode", "\"NEVER\"");
         try {
-            Capture cached = new Capture();
-            CodexContent.chapters().get(0).blocks().forEach(b -> b.render(cached, minecraft.font, 0, 0, 250, -1, -1));
+            Capture cached = intro();
             assertEquals(before.lines, cached.lines);
             CodexContent.invalidate();
-            Capture after = new Capture();
-            CodexContent.chapters().get(0).blocks().forEach(b -> b.render(after, minecraft.font, 0, 0, 250, -1, -1));
+            Capture after = intro();
             assertTrue(after.all().contains("Relics work in yurussRPG's accessory slots; the off-hand does nothing."));
         } finally {
             TestGame.setConfig("offhandMode", "\"AUTO\"");

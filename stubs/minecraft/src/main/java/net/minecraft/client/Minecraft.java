@@ -2,7 +2,6 @@
 // rendered to PNG (host side).
 package net.minecraft.client;
 
-import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
@@ -45,16 +44,13 @@ public class Minecraft {
         return player;
     }
 
-    public BufferedImage render(int mouseX, int mouseY) {
+    /** Renders the open screen with the mouse at the given point and saves the frame as a PNG. */
+    public Path saveScreenshot(Path file, int mouseX, int mouseY) {
         GuiGraphics graphics = new GuiGraphics(WIDTH, HEIGHT);
         screen.m_88315_(graphics, mouseX, mouseY, 0.0F);
-        return graphics.image();
-    }
-
-    public Path saveScreenshot(Path file, int mouseX, int mouseY) {
         try {
             Files.createDirectories(file.toAbsolutePath().getParent());
-            ImageIO.write(render(mouseX, mouseY), "png", file.toFile());
+            ImageIO.write(graphics.image(), "png", file.toFile());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

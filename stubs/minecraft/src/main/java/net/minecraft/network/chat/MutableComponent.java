@@ -61,9 +61,4 @@ public class MutableComponent implements Component {
         }
         return colour;
     }
-
-    @Override
-    public String toString() {
-        return getString();
-    }
 }

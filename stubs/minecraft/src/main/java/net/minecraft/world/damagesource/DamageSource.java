@@ -6,22 +6,15 @@ import javax.annotation.Nullable;
 import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
-    private final String type;
     @Nullable
     private final Entity causing;
 
-    public DamageSource(String type, @Nullable Entity causing) {
-        this.type = type;
+    public DamageSource(@Nullable Entity causing) {
         this.causing = causing;
     }
 
     @Nullable
     public Entity m_7639_() {
         return causing;
-    }
-
-    @Override
-    public String toString() {
-        return type;
     }
 }

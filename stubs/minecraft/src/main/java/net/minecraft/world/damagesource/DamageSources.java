@@ -7,18 +7,18 @@ import net.minecraft.world.entity.player.Player;
 
 public class DamageSources {
     public DamageSource m_269075_(Player player) {
-        return new DamageSource("player", player);
+        return new DamageSource(player);
     }
 
     public DamageSource m_269374_(Entity entity) {
-        return new DamageSource("thorns", entity);
+        return new DamageSource(entity);
     }
 
     public DamageSource m_269104_(Entity direct, Entity causing) {
-        return new DamageSource("indirectMagic", causing);
+        return new DamageSource(causing);
     }
 
     public DamageSource mobAttack(LivingEntity mob) {
-        return new DamageSource("mob", mob);
+        return new DamageSource(mob);
     }
 }

@@ -47,9 +47,4 @@ public class MobEffectInstance {
     public boolean tick() {
         return --duration > 0;
     }
-
-    @Override
-    public String toString() {
-        return effect + " " + amplifier + " (" + duration + " ticks)";
-    }
 }

@@ -42,9 +42,4 @@ public final class Vec3 {
     public double m_82553_() {
         return Math.sqrt(x * x + f_82480_ * f_82480_ + z * z);
     }
-
-    @Override
-    public String toString() {
-        return String.format("(%.2f, %.2f, %.2f)", x, f_82480_, z);
-    }
 }

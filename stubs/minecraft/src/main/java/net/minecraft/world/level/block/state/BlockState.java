@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block state: a block name and the tags it carries.
+// Stand-in for Minecraft's block state: the tags the block carries.
 package net.minecraft.world.level.block.state;
 
 import java.util.Set;
@@ -6,23 +6,16 @@ import java.util.Set;
 import net.minecraft.tags.TagKey;
 
 public final class BlockState {
-    public static final BlockState AIR = new BlockState("air");
+    public static final BlockState AIR = new BlockState();
 
-    private final String name;
     private final Set<TagKey<BlockState>> tags;
 
     @SafeVarargs
-    public BlockState(String name, TagKey<BlockState>... tags) {
-        this.name = name;
+    public BlockState(TagKey<BlockState>... tags) {
         this.tags = Set.of(tags);
     }
 
     public boolean m_204336_(TagKey<BlockState> tag) {
         return tags.contains(tag);
-    }
-
-    @Override
-    public String toString() {
-        return name;
     }
 }
