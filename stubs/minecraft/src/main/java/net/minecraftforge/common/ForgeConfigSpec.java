@@ -107,7 +107,7 @@ public class ForgeConfigSpec {
         EnumValue(String path, String comment, T defaultValue) {
             super(path, comment, defaultValue, raw -> {
                 for (T constant : defaultValue.getDeclaringClass().getEnumConstants()) {
-                    if (constant.name().equals(String.valueOf(raw))) {
+                    if (constant.name().equalsIgnoreCase(String.valueOf(raw))) {
                         return constant;
                     }
                 }

@@ -155,7 +155,7 @@ public final class ModLoader {
         BUSES.put(modId, new EventBus());
         List<Class<?>> classes = new ArrayList<>();
         try (Stream<Path> files = Files.walk(root)) {
-            for (Path file : files.filter(f -> f.toString().endsWith(".class") && !f.toString().contains("-")).toList()) {
+            for (Path file : files.filter(f -> f.toString().endsWith(".class") && !root.relativize(f).toString().contains("-")).toList()) {
                 String name = root.relativize(file).toString().replace('\\', '/').replace('/', '.');
                 try {
                     classes.add(Class.forName(name.substring(0, name.length() - ".class".length()), false,

@@ -34,9 +34,4 @@ public class ForgeRegistry<V> {
         }
         byValue.put(value, id);
     }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

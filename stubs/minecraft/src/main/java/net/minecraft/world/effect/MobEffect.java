@@ -2,20 +2,13 @@
 package net.minecraft.world.effect;
 
 public final class MobEffect {
-    private final String name;
     private final boolean beneficial;
 
-    MobEffect(String name, boolean beneficial) {
-        this.name = name;
+    MobEffect(boolean beneficial) {
         this.beneficial = beneficial;
     }
 
     public boolean m_19486_() {
         return beneficial;
-    }
-
-    @Override
-    public String toString() {
-        return name;
     }
 }

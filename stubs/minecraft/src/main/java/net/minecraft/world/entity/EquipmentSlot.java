@@ -4,7 +4,7 @@ package net.minecraft.world.entity;
 import java.util.Locale;
 
 public enum EquipmentSlot {
-    MAINHAND, OFFHAND, FEET, LEGS, CHEST, HEAD;
+    MAINHAND, OFFHAND;
 
     public String getName() {
         return name().toLowerCase(Locale.ROOT);

@@ -33,7 +33,7 @@ public final class Accessories {
 
     public static AccessorySlot slot(Player player, AccessoryType type) {
         return SLOTS.computeIfAbsent(player, p -> new EnumMap<>(AccessoryType.class))
-                .computeIfAbsent(type, AccessorySlot::new);
+                .computeIfAbsent(type, t -> new AccessorySlot());
     }
 
     /** Puts an accessory of the slot's type there, replacing what it held; anything else is refused. */
