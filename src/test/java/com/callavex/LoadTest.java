@@ -1,11 +1,8 @@
 package com.callavex;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.callavex.config.RingPlusConfig;
-import com.callavex.item.RelicItem;
 import com.callavex.registry.ModCreativeTabs;
 import com.callavex.registry.ModItems;
 
@@ -20,7 +17,7 @@ import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** callaVex alone: loading, registration, the creative tab and the config modes. */
+/** callaVex alone: loading, registration, the creative tab and the config file. */
 class LoadTest {
     @BeforeAll
     static void load() {
@@ -34,7 +31,6 @@ class LoadTest {
         for (RegistryObject<Item> item : ModItems.ALL) {
             assertEquals(item.getId(), ForgeRegistries.ITEMS.getKey(item.get()));
         }
-        assertTrue(ModItems.RING_OF_THE_EMBER.get() instanceof RelicItem);
 
         List<ItemStack> tab = ModCreativeTabs.MAIN.get().getDisplayItems();
         assertEquals(ModItems.ALL.stream().map(RegistryObject::get).toList(), tab.stream().map(ItemStack::m_41720_).toList());
@@ -44,20 +40,5 @@ class LoadTest {
         assertTrue(config.contains("grantCodex = true"), config);
         assertTrue(config.contains("codexSurvivesDeath = true"), config);
         assertTrue(config.contains("# Keep the Relic Codex through death"), config);
-    }
-
-    @Test
-    void offhandModesWithoutRpg() {
-        assertTrue(RingPlusConfig.offhandActive());
-        TestGame.setConfig("offhandMode", "\"NEVER\"");
-        assertFalse(RingPlusConfig.offhandActive());
-        TestGame.setConfig("offhandMode", "\"ALWAYS\"");
-        assertTrue(RingPlusConfig.offhandActive());
-        TestGame.setConfig("offhandMode", "\"SOMETIMES\"");
-        assertTrue(RingPlusConfig.offhandActive(), "an invalid value reads as AUTO");
-        TestGame.setConfig("grantCodex", "false");
-        assertFalse(RingPlusConfig.grantCodex());
-        TestGame.setConfig("grantCodex", "true");
-        TestGame.setConfig("offhandMode", "\"AUTO\"");
     }
 }

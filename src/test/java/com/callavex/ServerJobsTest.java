@@ -133,10 +133,10 @@ class ServerJobsTest {
                 .onEquipped((p, s) -> calls.add("equip"))
                 .onUnequipped((p, s) -> calls.add("unequip"))
                 .onHurt((p, s, a, d) -> d - 100.0F);
-        player.m_21153_(20.0F);
+        player.m_21153_(10.0F);
         hold(player, odd);
         zombie.attack(player);
-        assertEquals(20.0F, player.m_21223_());
+        assertEquals(10.0F, player.m_21223_());
         player.setItemSlot(EquipmentSlot.OFFHAND, ItemStack.f_41583_);
         assertEquals(List.of("equip", "unequip"), calls);
     }

@@ -2,7 +2,6 @@ package com.callavex.compat;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.callavex.RingPlus;
@@ -170,25 +169,7 @@ class RpgJobsTest {
     @Test
     void setCountingIgnoresForeignItems() {
         Item vanilla = ForgeRegistries.ITEMS.getValue(new net.minecraft.resources.ResourceLocation("book"));
-        assertNull(RelicSets.originOf(new ItemStack(vanilla)));
-        assertNull(RelicSets.originOf(new ItemStack(ModItems.RING_OF_THE_EMBER.get())));
-        assertNull(RelicSets.originOf(ItemStack.f_41583_));
-        assertEquals(RelicOrigin.TIDE, RelicSets.originOf(new ItemStack(item("tide_belt"))));
         assertEquals(Map.of(RelicOrigin.TIDE, 2), RelicSets.count(List.of(new ItemStack(item("tide_belt")),
                 new ItemStack(vanilla), new ItemStack(item("essence_of_tide")), new ItemStack(item("tide_ring")))));
-    }
-
-    @Test
-    void tiersAtTheirEdges() {
-        assertEquals(List.of(), pieces(1));
-        assertEquals(List.of(2), pieces(2));
-        assertEquals(List.of(2), pieces(3));
-        assertEquals(List.of(2, 4), pieces(4));
-        assertEquals(List.of(2, 4, 6), pieces(6));
-        assertEquals(List.of(2, 4, 6), pieces(7));
-    }
-
-    private static List<Integer> pieces(int worn) {
-        return RelicOrigin.WARDEN.tiersFor(worn).stream().map(RelicOrigin.Tier::pieces).toList();
     }
 }

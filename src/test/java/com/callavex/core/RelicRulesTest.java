@@ -83,6 +83,23 @@ class RelicRulesTest {
     }
 
     @Test
+    void soakReflectDrainAndAfflict() {
+        Zombie zombie = new Zombie(level);
+        assertEquals(6.0F, RelicVerbs.soak(0.25F).apply(player, ItemStack.f_41583_, zombie, 8.0F), 1e-6);
+        RelicVerbs.reflect(0.5F, 3.0F).apply(player, ItemStack.f_41583_, zombie, 8.0F);
+        assertEquals(17.0F, zombie.m_21223_(), 1e-6, "half back to the attacker, capped at 3");
+
+        player.m_21153_(10.0F);
+        RelicVerbs.drain(0.5F, 1.5F).apply(player, ItemStack.f_41583_, zombie, 2.0F);
+        assertEquals(11.0F, player.m_21223_(), 1e-6);
+        RelicVerbs.drain(0.5F, 1.5F).apply(player, ItemStack.f_41583_, zombie, 8.0F);
+        assertEquals(12.5F, player.m_21223_(), 1e-6, "capped at 1.5");
+
+        RelicVerbs.afflict(() -> MobEffects.f_19597_, 60, 1).apply(player, ItemStack.f_41583_, zombie, 4.0F);
+        assertEquals(1, zombie.m_21124_(MobEffects.f_19597_).m_19564_());
+    }
+
+    @Test
     void featherFallCatchesLongFallsUnlessGliding() {
         RelicItem.TickHook featherFall = RelicVerbs.featherFall();
         player.m_20256_(new Vec3(0.0, -1.0, 0.0));

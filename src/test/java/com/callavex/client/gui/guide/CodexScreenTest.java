@@ -12,6 +12,7 @@ import com.callavex.client.gui.GuiTheme;
 import com.callavex.registry.ModItems;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -132,7 +133,8 @@ class CodexScreenTest {
 
         assertTrue(screen.m_6375_(40, ringsRow + 2, 0));
         Capture rings = render(-1, -1);
-        assertTrue(rings.texts.containsKey("Ring of the Ember"));
+        int emberRow = rings.texts.get("Ring of the Ember");
+        assertEquals(2, Collections.frequency(render(145, emberRow + 4).lines, "Ring of the Ember"), "its icon's tooltip");
         screen.m_6050_(250, 120, -2);
         assertTrue(screen.m_6375_(40, ringsRow + 2, 0));
         assertEquals(rings.texts.get("Ring of the Ember") - 32, render(-1, -1).texts.get("Ring of the Ember"),
