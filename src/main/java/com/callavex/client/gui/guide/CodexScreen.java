@@ -155,7 +155,7 @@ public class CodexScreen extends Screen {
                 block.render(graphics, this.f_96547_, x, blockY, contentWidth(), mouseX, mouseY);
                 List<Component> hovered = block.tooltip(this.f_96547_, x, blockY, contentWidth(),
                         mouseX, mouseY);
-                if (hovered != null) {
+                if (hovered != null && mouseY >= y && mouseY < y + bodyHeight()) {
                     tooltip = hovered;
                 }
             }

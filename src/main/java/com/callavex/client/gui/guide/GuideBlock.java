@@ -177,7 +177,7 @@ public abstract class GuideBlock {
 
         @Override
         public int height(Font font, int wrapWidth) {
-            return GRID + 4;
+            return resolve() == null ? LINE : GRID + 4;
         }
 
         /** Resolves the synced recipe, or {@code null} if it isn't known here. */
