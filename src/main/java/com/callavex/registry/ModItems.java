@@ -61,7 +61,7 @@ public final class ModItems {
     public static final Map<String, String> ORIGIN_OF = new HashMap<>();
 
     public static RegistryObject<Item> generated(String name, RelicType type, Rarity rarity, String origin,
-                                                 java.util.function.UnaryOperator<RelicItem> config) {
+                                                 UnaryOperator<RelicItem> config) {
         RegistryObject<Item> obj = relic(name, type, rarity, config);
         GENERATED.add(obj);
         ORIGIN_OF.put(name, origin);
@@ -140,7 +140,7 @@ public final class ModItems {
             .onAttack((p, s, t, d) -> {
                 float mult = 1.0F;
                 if (RelicHooks.inDaylight(p)) mult += 0.15F;
-                if (t != null && t.m_6336_() == net.minecraft.world.entity.MobType.f_21641_) mult += 0.25F;
+                if (t != null && t.m_6336_() == MobType.f_21641_) mult += 0.25F;
                 return d * mult;
             }));
 
@@ -377,7 +377,7 @@ public final class ModItems {
             .onTick((p, s) -> {
                 if (!RelicHooks.everyTicks(p, 60)) return;
                 BlockState below = p.m_9236_().m_8055_(p.m_20183_().m_7495_());
-                if (below.m_204336_(BlockTags.f_144274_) || below.m_204336_(net.minecraft.tags.BlockTags.f_13035_)
+                if (below.m_204336_(BlockTags.f_144274_) || below.m_204336_(BlockTags.f_13035_)
                         || below.m_204336_(BlockTags.f_13106_))
                     RelicHooks.heal(p, 1.0F);
             }));

@@ -19,7 +19,6 @@ import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.RegistryObject;
 
 /** Assembles the codex chapters from the live relic registry. */
@@ -75,11 +74,11 @@ public final class CodexContent {
             }
             b.add(new GuideBlock.Text(
                     Component.m_237113_(" • ").m_7220_(type.displayName()
-                            .m_130940_(net.minecraft.ChatFormatting.WHITE))
+                            .m_130940_(ChatFormatting.WHITE))
                             .m_7220_(Component.m_237113_(" — " + count)),
                     GuiTheme.TEXT_DIM));
         }
-        return new GuideChapter(new ItemStack((ItemLike) ModItems.RELIC_CODEX.get()),
+        return new GuideChapter(new ItemStack(ModItems.RELIC_CODEX.get()),
                 Component.m_237115_(RingPlus.key("guide", "chapter.intro")), b);
     }
 
@@ -106,18 +105,18 @@ public final class CodexContent {
         text(b, "components.intro", GuiTheme.TEXT_DIM);
         b.add(new GuideBlock.Spacer(4));
         for (RegistryObject<Item> component : List.of(ModItems.RING_BLANK, ModItems.RELIC_CORE)) {
-            ItemStack stack = new ItemStack((ItemLike) component.get());
+            ItemStack stack = new ItemStack(component.get());
             b.add(new GuideBlock.Entry(stack, stack.m_41786_(),
                     List.of(Component.m_237115_(RingPlus.key("tooltip",
                             component == ModItems.RING_BLANK ? "ring_blank" : "relic_core")))));
             b.add(new GuideBlock.CraftingGrid(RingPlus.id(name(component))));
             b.add(new GuideBlock.Spacer(6));
         }
-        ItemStack codex = new ItemStack((ItemLike) ModItems.RELIC_CODEX.get());
+        ItemStack codex = new ItemStack(ModItems.RELIC_CODEX.get());
         b.add(new GuideBlock.Entry(codex, codex.m_41786_(),
                 List.of(Component.m_237115_(RingPlus.key("tooltip", "codex")))));
         b.add(new GuideBlock.CraftingGrid(RingPlus.id("relic_codex")));
-        return new GuideChapter(new ItemStack((ItemLike) ModItems.RELIC_CORE.get()),
+        return new GuideChapter(new ItemStack(ModItems.RELIC_CORE.get()),
                 Component.m_237115_(RingPlus.key("guide", "chapter.components")), b);
     }
 
@@ -129,7 +128,7 @@ public final class CodexContent {
         text(b, "compat.slots", GuiTheme.TEXT_DIM);
         text(b, "compat.stats", GuiTheme.TEXT_DIM);
         text(b, "compat.config", GuiTheme.TEXT_DIM);
-        return new GuideChapter(new ItemStack((ItemLike) ModItems.RELIC_OF_THE_TITAN_HEART.get()),
+        return new GuideChapter(new ItemStack(ModItems.RELIC_OF_THE_TITAN_HEART.get()),
                 Component.m_237115_(RingPlus.key("guide", "chapter.compat")), b);
     }
 
@@ -140,12 +139,12 @@ public final class CodexContent {
             Attribute attribute = entry.getKey();
             AttributeModifier modifier = entry.getValue();
             out.add(Component.m_237113_(AttributeFormat.format(attribute, modifier.m_22218_(),
-                    modifier.m_22217_()) + " ").m_130940_(net.minecraft.ChatFormatting.AQUA)
+                    modifier.m_22217_()) + " ").m_130940_(ChatFormatting.AQUA)
                     .m_7220_(Component.m_237115_(attribute.m_22087_())
-                            .m_130940_(net.minecraft.ChatFormatting.GRAY)));
+                            .m_130940_(ChatFormatting.GRAY)));
         }
         out.add(Component.m_237115_(relic.effectKey())
-                .m_130940_(net.minecraft.ChatFormatting.ITALIC));
+                .m_130940_(ChatFormatting.ITALIC));
         return out;
     }
 
