@@ -104,8 +104,8 @@ public final class RelicVerbs {
             if (target == null) {
                 return damage;
             }
-            float defends = target.m_21223_() / Math.max(1.0F, target.m_21233_());
-            return defends <= belowFraction ? damage * multiplier : damage;
+            float healthFraction = target.m_21223_() / Math.max(1.0F, target.m_21233_());
+            return healthFraction <= belowFraction ? damage * multiplier : damage;
         };
     }
 
@@ -130,8 +130,8 @@ public final class RelicVerbs {
     /** 濒死减伤：生命比例不高于阈值时再减一截。 */
     public static RelicItem.DamageHook lastStand(float belowFraction, float reduction) {
         return (player, stack, attacker, damage) -> {
-            float defends = player.m_21223_() / Math.max(1.0F, player.m_21233_());
-            return defends <= belowFraction ? damage * (1.0F - reduction) : damage;
+            float healthFraction = player.m_21223_() / Math.max(1.0F, player.m_21233_());
+            return healthFraction <= belowFraction ? damage * (1.0F - reduction) : damage;
         };
     }
 

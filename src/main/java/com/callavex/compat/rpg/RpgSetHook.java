@@ -14,6 +14,6 @@ public final class RpgSetHook {
 
     public static void install() {
         AccessorySets.register(
-                (player, reader, sink) -> RelicSets.collect(reader, sink));
+                (player, equipped, sink) -> RelicSets.collect(equipped, sink));
     }
 }
