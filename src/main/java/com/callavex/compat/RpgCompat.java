@@ -1,5 +1,6 @@
 package com.callavex.compat;
 
+import com.callavex.RingPlus;
 import com.callavex.compat.rpg.RpgRelicFactory;
 import com.callavex.compat.rpg.RpgSetHook;
 import com.callavex.core.RelicType;
@@ -22,8 +23,6 @@ import net.minecraftforge.fml.ModList;
  */
 public final class RpgCompat {
 
-    private static final String RPG_MODID = "yurussrpg";
-
     private static Boolean present;
 
     private RpgCompat() {
@@ -42,7 +41,7 @@ public final class RpgCompat {
         if (modList == null) {
             return false;
         }
-        present = modList.isLoaded(RPG_MODID);
+        present = modList.isLoaded(RingPlus.RPG_MODID);
         return present;
     }
 

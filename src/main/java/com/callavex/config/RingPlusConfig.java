@@ -1,5 +1,6 @@
 package com.callavex.config;
 
+import com.callavex.RingPlus;
 import com.callavex.compat.RpgCompat;
 
 import net.minecraftforge.common.ForgeConfigSpec;
@@ -13,7 +14,7 @@ import net.minecraftforge.fml.event.config.ModConfigEvent;
  * Common config: where off-hand relics count alongside yurussRPG's accessory slots,
  * and how the Relic Codex is handed out and kept.
  */
-@Mod.EventBusSubscriber(modid = "callavex", bus = Mod.EventBusSubscriber.Bus.MOD)
+@Mod.EventBusSubscriber(modid = RingPlus.MODID, bus = Mod.EventBusSubscriber.Bus.MOD)
 public final class RingPlusConfig {
 
     public enum OffhandMode {

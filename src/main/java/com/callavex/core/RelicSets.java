@@ -1,5 +1,6 @@
 package com.callavex.core;
 
+import com.callavex.RingPlus;
 import com.callavex.item.AttributeFormat;
 import com.callavex.registry.ModItems;
 
@@ -51,7 +52,7 @@ public final class RelicSets {
             return null;
         }
         ResourceLocation id = ForgeRegistries.ITEMS.getKey(stack.m_41720_());
-        if (id == null || !"callavex".equals(id.m_135827_())) {
+        if (id == null || !RingPlus.MODID.equals(id.m_135827_())) {
             return null;
         }
         String key = ModItems.ORIGIN_OF.get(id.m_135815_());

@@ -24,7 +24,7 @@ import net.minecraftforge.fml.common.Mod;
  * Codex lifecycle: give it to new players, keep it across death, and return it to
  * whoever was clutching it when they respawn.
  */
-@Mod.EventBusSubscriber(modid = "callavex", bus = Mod.EventBusSubscriber.Bus.FORGE)
+@Mod.EventBusSubscriber(modid = RingPlus.MODID, bus = Mod.EventBusSubscriber.Bus.FORGE)
 public final class CodexEvents {
     /** Set once a character has been granted their codex. */
     private static final String GRANTED = "callavex.codexGranted";

@@ -1,5 +1,6 @@
 package com.callavex.event;
 
+import com.callavex.RingPlus;
 import com.callavex.config.RingPlusConfig;
 import com.callavex.item.RelicItem;
 
@@ -20,7 +21,7 @@ import net.minecraftforge.fml.common.Mod;
  * Runs the tick, damage and equip hooks of a relic held in the offhand, while offhand
  * relics are active.
  */
-@Mod.EventBusSubscriber(modid = "callavex", bus = Mod.EventBusSubscriber.Bus.FORGE)
+@Mod.EventBusSubscriber(modid = RingPlus.MODID, bus = Mod.EventBusSubscriber.Bus.FORGE)
 public final class OffhandRelicEvents {
     private OffhandRelicEvents() {
     }

@@ -1,5 +1,7 @@
 package com.callavex.registry;
 
+import com.callavex.RingPlus;
+
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
@@ -12,7 +14,7 @@ public final class ModCreativeTabs {
     }
 
     public static final DeferredRegister<CreativeModeTab> TABS =
-            DeferredRegister.create(Registries.f_279569_, "callavex");
+            DeferredRegister.create(Registries.f_279569_, RingPlus.MODID);
 
     public static final RegistryObject<CreativeModeTab> MAIN = TABS.register("main", () -> CreativeModeTab.builder()
             .m_257941_(Component.m_237115_("itemGroup.callavex.main"))

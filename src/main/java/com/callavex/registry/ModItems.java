@@ -36,7 +36,7 @@ import net.minecraftforge.registries.RegistryObject;
 public final class ModItems {
 
     public static final DeferredRegister<Item> ITEMS =
-            DeferredRegister.create(ForgeRegistries.ITEMS, "callavex");
+            DeferredRegister.create(ForgeRegistries.ITEMS, RingPlus.MODID);
 
     /** Every registered item in registration order. */
     public static final List<RegistryObject<Item>> ALL = new ArrayList<>();
@@ -69,7 +69,7 @@ public final class ModItems {
     }
 
     public static RegistryObject<Item> material(String name, Rarity rarity) {
-        return item(name, () -> new MaterialItem("tooltip.callavex." + name, rarity));
+        return item(name, () -> new MaterialItem(RingPlus.key("tooltip", name), rarity));
     }
 
     public static final AttributeModifier.Operation PERCENT = AttributeModifier.Operation.MULTIPLY_TOTAL;

@@ -83,8 +83,8 @@ public abstract class GuideBlock {
 
         @Override
         public void render(GuiGraphics g, Font font, int x, int y, int wrapWidth, int mouseX, int mouseY) {
-            g.m_280614_(font, text, x, y, 0xFFF0C24C, false);
-            g.m_280509_(x, y + LINE + 1, x + wrapWidth, y + LINE + 2, 0xFF34294F);
+            g.m_280614_(font, text, x, y, GuiTheme.TEXT_GOLD, false);
+            g.m_280509_(x, y + LINE + 1, x + wrapWidth, y + LINE + 2, GuiTheme.BORDER_DARK);
         }
     }
 
@@ -137,11 +137,11 @@ public abstract class GuideBlock {
             if (!icon.m_41619_()) {
                 g.m_280480_(icon, x, y);
             }
-            g.m_280614_(font, name, x + 22, y + 1, 0xFFEFEAD2, false);
+            g.m_280614_(font, name, x + 22, y + 1, GuiTheme.TEXT, false);
             int ty = y + LINE + 2;
             for (Component line : lines) {
                 for (FormattedCharSequence wrapped : font.m_92923_(line, wrapWidth - 22)) {
-                    g.m_280649_(font, wrapped, x + 22, ty, 0xFFA9A2C4, false);
+                    g.m_280649_(font, wrapped, x + 22, ty, GuiTheme.TEXT_DIM, false);
                     ty += LINE;
                 }
             }
@@ -224,7 +224,7 @@ public abstract class GuideBlock {
         public void render(GuiGraphics g, Font font, int x, int y, int wrapWidth, int mouseX, int mouseY) {
             CraftingRecipe recipe = resolve();
             if (recipe == null) {
-                g.m_280614_(font, Component.m_237113_(recipeId.m_135815_()), x, y, 0xFFA9A2C4, false);
+                g.m_280614_(font, Component.m_237113_(recipeId.m_135815_()), x, y, GuiTheme.TEXT_DIM, false);
                 return;
             }
             ItemStack[] cells = layout(recipe);
